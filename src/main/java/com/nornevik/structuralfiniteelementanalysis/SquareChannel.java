@@ -1,0 +1,189 @@
+package com.nornevik.structuralfiniteelementanalysis;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Screen for a rectangular section with a rectangular cutout, given as outer width/height and
+ * inner Iwidth/Iheight. It sends the same extras as Square plus "Akey".
+ */
+public class SquareChannel extends Activity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+    int t;
+    double I,IBig,ILit,ancho,Iancho,alto,Ialto;
+    double A;
+    RadioGroup selectionlist;
+    EditText width, Iwidth, height,Iheight, length, BForce, BFDistance;
+    TextView Presion,Presion1,longitud,longitud1,longitud2,longitud3,longitud4,longitud5;
+    Button next;
+    String H,Ih,W,Iw,Sunit,lunit;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sqarechannel);
+        selectionlist= findViewById(R.id.rgUnits);
+        selectionlist.setOnCheckedChangeListener(this);
+
+        next= findViewById(R.id.bNext);
+        next.setOnClickListener(this);
+
+        width= findViewById(R.id.etWidth);
+        Iwidth= findViewById(R.id.etIWidth);
+        height= findViewById(R.id.etHeight);
+        Iheight= findViewById(R.id.etIHeight);
+        length= findViewById(R.id.etLength);
+        BForce= findViewById(R.id.etBForce);
+        BFDistance= findViewById(R.id.etBFDistance);
+        Presion= findViewById(R.id.tvPresion);
+        longitud = findViewById(R.id.tvlongitud);
+        longitud1 = findViewById(R.id.tvlongitud1);
+        longitud2 = findViewById(R.id.tvlongitud2);
+        longitud3 = findViewById(R.id.tvlongitud3);
+        longitud4 = findViewById(R.id.tvlongitud4);
+        longitud5 = findViewById(R.id.tvlongitud5);
+
+        // Every field starts at "0" so onClick has a number to parse. Double.parseDouble throws
+        // NumberFormatException on text that is left empty or is not numeric.
+        BForce.setText("0");
+        BFDistance.setText("0");
+        Iwidth.setText("0");
+        width.setText("0");
+        height.setText("0");
+        Iheight.setText("0");
+        length.setText("0");
+
+        AdView adView = findViewById(R.id.adViewSquareChannel);
+        AdRequest adrequest = new AdRequest.Builder().build();
+        adView.loadAd(adrequest);
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch(v.getId()) {
+            case R.id.bNext:
+//Square Dimension
+                W = width.getText().toString();
+                ancho = Double.parseDouble(W);
+                Iw = Iwidth.getText().toString();
+                Iancho = Double.parseDouble(Iw);
+//Inertia
+                H = height.getText().toString();
+                alto = Double.parseDouble(H);
+                Ih = Iheight.getText().toString();
+                Ialto = Double.parseDouble(Ih);
+
+                // Inertia of the hollow section is the outer b·h³/12 minus the inner one. For
+                // example, outer 4×6 and inner 2×4 give 72 − 10.67 = 61.33. With both inner fields
+                // at 0 it equals the solid value.
+                ILit = Iancho * Math.pow(Ialto, 3) / 12;
+                IBig = ancho * Math.pow(alto, 3) / 12;
+                I = IBig - ILit;
+                String Inertia = Double.toString(I);
+
+                // A is built from the outer height and width only.
+                A=alto*ancho;
+                String Area = Double.toString(A);
+
+                Bundle Ibasket = new Bundle();
+                Ibasket.putString("Ikey", Inertia);
+
+                Bundle Abasket = new Bundle();
+                Abasket.putString("Akey", Area);
+
+                // The height goes out as the raw field text, not the parsed value.
+                String h = height.getText().toString();
+                Bundle hbasket = new Bundle();
+                hbasket.putString("hkey", h);
+
+                String l = length.getText().toString();
+                Bundle lbasket = new Bundle();
+                lbasket.putString("lkey", l);
+
+                String bF = BForce.getText().toString();
+                Bundle bFbasket = new Bundle();
+                bFbasket.putString("bFkey", bF);
+
+                String bFD = BFDistance.getText().toString();
+                Bundle bFDbasket = new Bundle();
+                bFDbasket.putString("bFDkey", bFD);
+
+                Bundle sDbasket = new Bundle();
+                Bundle sD1basket = new Bundle();
+
+                Bundle Sunitbasket = new Bundle();
+                Sunitbasket.putString("Sunitkey", Sunit);
+
+                Bundle lunitbasket = new Bundle();
+                lunitbasket.putString("lunitkey", lunit);
+
+                String x = Integer.toString(t);
+                Bundle xbasket = new Bundle();
+                xbasket.putString("xkey", x);
+
+                Intent k = new Intent(SquareChannel.this, Calculation.class);
+                // Each bundle is merged into the intent's extras. Every key is different, so the
+                // call order does not matter.
+                k.putExtras(Ibasket);
+                k.putExtras(hbasket);
+                k.putExtras(lbasket);
+                k.putExtras(bFbasket);
+                k.putExtras(bFDbasket);
+                k.putExtras(sDbasket);
+                k.putExtras(sD1basket);
+                k.putExtras(Abasket);
+                k.putExtras(Sunitbasket);
+                k.putExtras(lunitbasket);
+                k.putExtras(xbasket);
+                startActivity(k);
+                break;
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Sets the units that go out with the next click. Until one button is checked, Sunit and
+        // lunit stay null and t stays 0.
+        switch (checkedId){
+            case R.id.rSI:
+                Sunit="Pa";
+                lunit="m";
+                // t is 1 for SI and 0 for the other system. It is sent as a string under "xkey".
+                t=1;
+                Presion.setText("Newtons ");
+                longitud.setText("m ");
+                longitud1.setText("m ");
+                longitud2.setText("m ");
+                longitud3.setText("m ");
+                longitud4.setText("m ");
+                longitud5.setText("m ");
+
+                break;
+
+            case R.id.rES:
+                Sunit="PSI";
+                lunit="in";
+                t=0;
+                Presion.setText("Pounds ");
+                longitud.setText("in ");
+                longitud1.setText("in ");
+                longitud2.setText("in ");
+                longitud3.setText("in ");
+                longitud4.setText("in ");
+                longitud5.setText("in ");
+
+                break;
+
+        }
+
+    }
+}
