@@ -33,8 +33,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		shafts.setOnClickListener(this);
 		
 		
-		// resetData is called on every creation, before the prompt is configured and run.
-		RateMeMaybe.resetData( this );
 		RateMeMaybe rmm = new RateMeMaybe(this);
 		rmm.setPromptMinimums( 3, 5, 3, 10);
 		rmm.setRunWithoutPlayStore( true );
