@@ -24,10 +24,7 @@ public class CalculationTest {
 	}
 
 	private static String calculate(Calculation activity, String modulus, String yield) {
-		SectionsTest.type(activity, R.id.etYM, modulus, R.id.etYTS, yield);
-		activity.findViewById(R.id.bCalculate).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return shadowOf(dialog).getTitle() + "\n" + shadowOf(dialog).getMessage();
+		return SectionsTest.press(activity, R.id.bCalculate, R.id.etYM, modulus, R.id.etYTS, yield);
 	}
 
 	@Test

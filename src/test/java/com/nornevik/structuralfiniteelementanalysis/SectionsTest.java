@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
@@ -43,6 +45,14 @@ public class SectionsTest {
 		for (int i = 0; i < idsAndValues.length; i += 2) {
 			((EditText) activity.findViewById((Integer) idsAndValues[i])).setText((String) idsAndValues[i + 1]);
 		}
+	}
+
+	/** Types the given values, presses the button and returns the title and text of the dialog it shows. */
+	static String press(Activity activity, int button, Object... idsAndValues) {
+		type(activity, idsAndValues);
+		activity.findViewById(button).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return shadowOf(dialog).getTitle() + "\n" + shadowOf(dialog).getMessage();
 	}
 
 	private static void assertSection(Intent intent, double inertia, String height) {

@@ -18,10 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ShaftsTest {
 
 	private static String calculate(Activity activity, Object... idsAndValues) {
-		SectionsTest.type(activity, idsAndValues);
-		activity.findViewById(R.id.bCal).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return shadowOf(dialog).getTitle() + "\n" + shadowOf(dialog).getMessage();
+		return SectionsTest.press(activity, R.id.bCal, idsAndValues);
 	}
 
 	@Test
