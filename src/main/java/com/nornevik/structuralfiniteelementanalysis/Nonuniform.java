@@ -214,11 +214,11 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 							
 							phiT = phi1+phi2+phi3;
 							
-							if(tau1p>tau2p&&tau1p>tau3p){
+							if(tau1p>=tau2p&&tau1p>=tau3p){
 								taumax=tau1p;
-							}else if(tau2p>tau1p&&tau2p>tau3p){
+							}else if(tau2p>=tau1p&&tau2p>=tau3p){
 								taumax=tau2p;
-							}else if(tau3p>tau1p&&tau3p>tau2p){
+							}else if(tau3p>=tau1p&&tau3p>=tau2p){
 								taumax=tau3p;
 							}
 						}

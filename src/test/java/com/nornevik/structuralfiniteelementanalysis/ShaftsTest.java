@@ -79,6 +79,17 @@ public class ShaftsTest {
 	}
 
 	@Test
+	public void nonuniformThreeSegmentsWithTiedLargestStress() {
+		Nonuniform activity = Robolectric.buildActivity(Nonuniform.class).setup().get();
+		activity.findViewById(R.id.r3).performClick();
+		// internal torques 8000, 3000 and 1000; stress T*16/(pi*d^3): 5092.96, 4527.08 and 5092.96 Psi;
+		// twists T*L*32/(G*pi*d^4): .0090946 + .0080840 + .0090946 = .0262732 rad
+		assertEquals("Results\nMaximum Shear Stress 5092.96 Psi\nAngle of Twist .0263 rad", calculate(activity,
+				R.id.etSME, "11200000", R.id.etT1, "5000", R.id.etT2, "2000", R.id.etT3, "1000", R.id.etD1, "2",
+				R.id.etD2, "1.5", R.id.etD3, "1", R.id.etLD1, "20", R.id.etLD2, "15", R.id.etLD3, "10"));
+	}
+
+	@Test
 	public void nonuniformEmptyFieldGivesError() {
 		Nonuniform activity = Robolectric.buildActivity(Nonuniform.class).setup().get();
 		assertEquals("Error!\nYou need to fill all the spaces!", calculate(activity, R.id.etSME, ""));
