@@ -250,9 +250,11 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 						        public void onClick(DialogInterface dialog, int which) {
 
 						        	// This starts a fresh instance of this screen, and its
-						        	// onCreate resets every field to "0".
+						        	// onCreate resets every field to "0". This one finishes so
+						        	// the screens don't pile up.
 						        	Intent i = new Intent(Nonuniform.this,Nonuniform.class);
 									startActivity(i);
+									finish();
 						        }
 
 						    });
