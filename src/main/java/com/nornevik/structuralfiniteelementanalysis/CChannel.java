@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -119,6 +120,7 @@ public class CChannel extends Activity implements View.OnClickListener, RadioGro
 		switch(v.getId()){
 		
 			case R.id.bNext:
+			try {
 			W = width.getText().toString();
 			ancho = Double.parseDouble(W);
 			
@@ -130,6 +132,10 @@ public class CChannel extends Activity implements View.OnClickListener, RadioGro
 			
 			T = thick.getText().toString();
 			grueso = Double.parseDouble(T);
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
+				break;
+			}
 			
 			// Channel inertia is the outer rectangle minus the open inner part: (b*h^3 - hi^3*(b -
 			// t)) / 12. With b=4, h=6, hi=5, t=1 this gives (864 - 375) / 12 = 40.75.

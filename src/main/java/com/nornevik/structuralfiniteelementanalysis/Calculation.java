@@ -84,7 +84,9 @@ List<String> childList;
 		materialproperties.setOnClickListener(this);
 		
 		// Every extra arrives as a String and is parsed here. A missing key gives null, and
-		// Double.parseDouble(null) throws before the screen finishes setting up.
+		// Double.parseDouble(null) throws before the screen finishes setting up. A field left
+		// empty on the section screen closes this one with a message.
+		try {
 		Igot= this.getIntent().getExtras().getString("Ikey");
 		Inertia=Double.parseDouble(Igot);
 		
@@ -112,6 +114,11 @@ List<String> childList;
 		// tt is 1 for SI (Pa, m) and any other value for imperial (Psi, in). Every unit label and
 		// result scale tests tt==1.
 		tt=Integer.parseInt(xgot);
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
+			finish();
+			return;
+		}
 		
 		//Shows if the PSI or NN system of units y selected by the user. 
 		units();
@@ -150,7 +157,8 @@ List<String> childList;
 		boolean didItWork = true;  
 		  
 		// Any parse failure lands in the catch and shows ErrorMessage instead of results. This
-		// includes an empty field, or a null kk when the two-support dialog was never confirmed.
+		// includes an empty field, a null kk when the two-support dialog was never confirmed, or
+		// no support type chosen.
 		try  
 		{  
 			
@@ -175,6 +183,7 @@ List<String> childList;
 		 DistanceSupportTwo=Double.parseDouble(DST);
 		 deflection();
 		   }
+	 else throw new IllegalStateException("no support type");
 	 }
 	   
 	    bending();
@@ -383,7 +392,7 @@ List<String> childList;
 			a=DBForce;
 			b=DistanceSupportTwo-a;
 			
-			// The two unequal cases use the shorter segment s in F·s·(3L²−4s²)/(48EIL). When s =
+			// The two unequal cases use the shorter segment s in F·s·(3L²−4s²)/(48EI). When s =
 			// L/2 this reduces to the midspan form F·L³/(48EI).
 			if (DistanceSupportTwo>=DBForce) {
 				if (a==b){
@@ -391,16 +400,16 @@ List<String> childList;
 				}
 			
 			else if (a>b){
-				deflection=(bForce*b*((3*((Math.pow(DistanceSupportTwo,2))))-((4*(Math.pow(b,2))))))/(YoungM*48*Inertia*DistanceSupportTwo);
+				deflection=(bForce*b*((3*((Math.pow(DistanceSupportTwo,2))))-((4*(Math.pow(b,2))))))/(YoungM*48*Inertia);
 				}
 			else if (a<b){
-				deflection=(bForce*a*((3*((Math.pow(DistanceSupportTwo,2))))-((4*(Math.pow(a,2))))))/(YoungM*48*Inertia*DistanceSupportTwo);
+				deflection=(bForce*a*((3*((Math.pow(DistanceSupportTwo,2))))-((4*(Math.pow(a,2))))))/(YoungM*48*Inertia);
 				}}
 			
 			else if (DistanceSupportTwo<DBForce){
-				// This branch applies when the load lies past the second support.
-				deflection=(bForce/(12*YoungM*Inertia))*((3*(Math.pow(DistanceSupportTwo,3)))-(10*(Math.pow(DistanceSupportTwo,2))*(DBForce))+
-						(9*(DistanceSupportTwo)*(Math.pow(DBForce,2)))-(2*(Math.pow(DBForce,3))));
+				// This branch applies when the load lies past the second support: the tip of the
+				// overhang a = d − L deflects F·a²·d/(3EI).
+				deflection=(bForce*(Math.pow(DBForce-DistanceSupportTwo,2))*DBForce)/(3*YoungM*Inertia);
 			}
 			
 			
@@ -520,7 +529,7 @@ AlertDialog alertDialog = dialogBuilderr.create();
 			
 				// The load lies beyond the second support here, so the moment depends on the
 				// overhang d − DistanceSupportTwo.
-				Momentum=(bForce*(2*(DBForce-DistanceSupportTwo)));
+				Momentum=(bForce*(DBForce-DistanceSupportTwo));
 				
 				
 				}else if(DBForce<DistanceSupportTwo && length!=DistanceSupportTwo){

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -101,9 +102,14 @@ public class Circle extends Activity implements View.OnClickListener,RadioGroup.
 		case R.id.bNext:
 			
 			
+			try {
 				 
 				 D=diameter.getText().toString();
 				 diametro=Double.parseDouble(D);
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
+				break;
+			}
 				 
 			
 			// I = π·d⁴/64. For example, d=0.02 gives π·1.6e-7/64 ≈ 7.85e-9.

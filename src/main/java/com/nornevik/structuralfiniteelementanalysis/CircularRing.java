@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -65,7 +66,7 @@ public class CircularRing extends Activity implements View.OnClickListener, Radi
 		
 		
         // Every input starts at "0" so the first tap on Next parses a number. Empty or non-numeric
-        // text makes Double.parseDouble throw, and nothing here catches it.
+        // text makes Double.parseDouble throw, and onClick shows a message instead.
         BForce.setText("0");
         BFDistance.setText("0");
 		diameter.setText("0");
@@ -108,10 +109,15 @@ public class CircularRing extends Activity implements View.OnClickListener, Radi
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.bNext:
+			try {
     		D = diameter.getText().toString();
 			diametro = Double.parseDouble(D);
     		T = thick.getText().toString();
 			grueso = Double.parseDouble(T);
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
+				break;
+			}
     		// Thin ring inertia is pi*d^3*t/8. For d = 2 and thickness 0.1 this gives pi*8*0.1/8 =
     		// 0.314.
     		I = Math.PI * Math.pow(diametro, 3) * grueso/8;

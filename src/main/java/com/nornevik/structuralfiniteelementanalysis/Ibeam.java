@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -64,7 +65,7 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
 		
 		
         // Every input starts at "0" so the first tap on Next parses a number. Empty or non-numeric
-        // text makes Double.parseDouble throw, and nothing here catches it.
+        // text makes Double.parseDouble throw, and onClick shows a message instead.
         BForce.setText("0");
         BFDistance.setText("0");
 		width.setText("0");
@@ -113,6 +114,7 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.bNext:
+			try {
     		W  = width.getText().toString();
 			ancho = Double.parseDouble(W);
     		H  = height.getText().toString();
@@ -121,6 +123,10 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
 			a = Double.parseDouble(A);
     		B  = Bw.getText().toString();
 			b = Double.parseDouble(B);            
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
+				break;
+			}
             // Full rectangle about its own centroid. Width 4 and height 6 give 4*216/12 = 72.
             I1 = ancho* Math.pow(alto, 3)/12;
             // One side cut-out. b = 1.5 and a = 4 give 1.5*64/12 = 8.

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -97,10 +98,15 @@ public class Square extends Activity implements RadioGroup.OnCheckedChangeListen
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.bNext:
+                try {
                 W = width.getText().toString();
                 ancho= Double.parseDouble(W);
                 H = height.getText().toString();
                 alto= Double.parseDouble(H);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // Second moment of area about the centroid, b·h³/12. For example, width 2 and
                 // height 3 give 2·27/12 = 4.5.
                 I=(ancho*Math.pow(alto,3))/12;

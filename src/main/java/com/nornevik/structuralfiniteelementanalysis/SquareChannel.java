@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -71,6 +72,7 @@ public class SquareChannel extends Activity implements View.OnClickListener, Rad
     public void onClick(View v) {
         switch(v.getId()) {
             case R.id.bNext:
+                try {
 //Square Dimension
                 W = width.getText().toString();
                 ancho = Double.parseDouble(W);
@@ -81,6 +83,10 @@ public class SquareChannel extends Activity implements View.OnClickListener, Rad
                 alto = Double.parseDouble(H);
                 Ih = Iheight.getText().toString();
                 Ialto = Double.parseDouble(Ih);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
+                    break;
+                }
 
                 // Inertia of the hollow section is the outer b·h³/12 minus the inner one. For
                 // example, outer 4×6 and inner 2×4 give 72 − 10.67 = 61.33. With both inner fields
@@ -90,8 +96,8 @@ public class SquareChannel extends Activity implements View.OnClickListener, Rad
                 I = IBig - ILit;
                 String Inertia = Double.toString(I);
 
-                // A is built from the outer height and width only.
-                A=alto*ancho;
+                // A is the outer area less the inner cutout.
+                A=alto*ancho-Ialto*Iancho;
                 String Area = Double.toString(A);
 
                 Bundle Ibasket = new Bundle();

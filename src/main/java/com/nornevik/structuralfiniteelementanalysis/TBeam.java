@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -124,8 +125,9 @@ public class TBeam extends Activity implements View.OnClickListener, RadioGroup.
 		{
 		case R.id.bNext:
 			
+			try {
 			// Each field must hold text Double.parseDouble accepts. Empty or non-numeric text
-			// throws NumberFormatException, and this handler has no catch.
+			// throws NumberFormatException, and the catch below shows a message instead.
 			widthText=width.getText().toString();
 			ancho=Double.parseDouble(widthText);
 			heightText=height.getText().toString();
@@ -136,6 +138,10 @@ public class TBeam extends Activity implements View.OnClickListener, RadioGroup.
 			thickness=Double.parseDouble(thicknessText);
 			sectionSText=sectionSField.getText().toString();
 	        sectionS=Double.parseDouble(sectionSText);
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
+				break;
+			}
 	        
 	        // centroid of the T section, then parallel-axis moments of flange and web
 	        double y  = ((sectionS/2+flangeHeight)*(sectionS*ancho) + (flangeHeight/2)*(flangeHeight*thickness))/(sectionS*ancho+flangeHeight*thickness);

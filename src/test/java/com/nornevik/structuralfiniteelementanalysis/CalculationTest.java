@@ -50,24 +50,38 @@ public class CalculationTest {
 				+ "\nSafety Factor = 30.40", calculate(activity, "200000000000", "285000000"));
 	}
 
-	@Test
-	public void twoSupportsGiveEnglishResults() {
+	/** Opens Calculation for a 0.1 x 0.2 in rectangle and sets two supports, the second at span. */
+	private static Calculation twoSupports(String span) {
 		Calculation activity = open(R.id.rES, "0.1", "0.2");
 		activity.findViewById(R.id.rTwoSupports).performClick();
 		AlertDialog distance = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("in", ((TextView) distance.findViewById(R.id.tvdimensionunit)).getText().toString());
-		((EditText) distance.findViewById(R.id.etvalordesopport)).setText("1.5");
+		((EditText) distance.findViewById(R.id.etvalordesopport)).setText(span);
 		MainActivityTest.click(distance, AlertDialog.BUTTON_POSITIVE);
-		// I = 0.1*0.2^3/12; the span 1.5 is shorter than the length 2 and the load is at 0.5, so
-		// a = 0.5 < b = 1; Ra = 100*1/1.5, M = Ra*0.5; stress = M*0.1/I = 50000 Psi; safety
-		// factor = 36000/50000; deflection = 100*0.5*(3*1.5^2 - 4*0.5^2)/(48*3e7*I*1.5) = 1.9965e-3 in
-		assertEquals("Results!\nBending Stress = 50000.00 Psi\nDeflection at the load = 1.9965 Thousandth of an inch"
-				+ "\nSafety Factor = .72", calculate(activity, "30000000", "36000"));
+		return activity;
 	}
 
 	@Test
-	public void emptyFieldGivesError() {
+	public void twoSupportsGiveEnglishResults() {
+		// I = 0.1*0.2^3/12; the span 1.5 is shorter than the length 2 and the load is at 0.5, so
+		// a = 0.5 < b = 1; Ra = 100*1/1.5, M = Ra*0.5; stress = M*0.1/I = 50000 Psi; safety
+		// factor = 36000/50000; deflection = 100*0.5*(3*1.5^2 - 4*0.5^2)/(48*3e7*I) = 2.9948e-3 in
+		assertEquals("Results!\nBending Stress = 50000.00 Psi\nDeflection at the load = 2.9948 Thousandth of an inch"
+				+ "\nSafety Factor = .72", calculate(twoSupports("1.5"), "30000000", "36000"));
+	}
+
+	@Test
+	public void loadPastTheSecondSupportGivesOverhangResults() {
+		// the load at 0.5 hangs 0.25 past the span 0.25: M = 100*0.25; stress = 25*0.1/I = 37500 Psi;
+		// safety factor = 36000/37500; tip deflection = 100*0.25^2*0.5/(3*3e7*I) = 5.2083e-4 in
+		assertEquals("Results!\nBending Stress = 37500.00 Psi\nDeflection at the load = .5208 Thousandth of an inch"
+				+ "\nSafety Factor = .96", calculate(twoSupports("0.25"), "30000000", "36000"));
+	}
+
+	@Test
+	public void emptyFieldOrNoSupportGivesError() {
 		Calculation activity = open(R.id.rSI, "0.02", "0.04");
+		assertEquals("Error!\nYou need to fill all the spaces!", calculate(activity, "200000000000", "285000000"));
 		activity.findViewById(R.id.rOneSupport).performClick();
 		assertEquals("Error!\nYou need to fill all the spaces!", calculate(activity, "", "285000000"));
 	}

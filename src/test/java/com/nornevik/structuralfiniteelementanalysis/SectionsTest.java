@@ -1,6 +1,8 @@
 package com.nornevik.structuralfiniteelementanalysis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
@@ -96,8 +101,11 @@ public class SectionsTest {
 	@Test
 	public void rectangularChannel() {
 		// 4*6^3/12 - 2*4^3/12
-		assertSection(next(SquareChannel.class, R.id.rES, R.id.etWidth, "4", R.id.etHeight, "6",
-				R.id.etIWidth, "2", R.id.etIHeight, "4"), 72 - 128 / 12.0, "6");
+		Intent intent = next(SquareChannel.class, R.id.rES, R.id.etWidth, "4", R.id.etHeight, "6",
+				R.id.etIWidth, "2", R.id.etIHeight, "4");
+		assertSection(intent, 72 - 128 / 12.0, "6");
+		// 4*6 - 2*4
+		assertEquals(16, Double.parseDouble(intent.getStringExtra("Akey")), 0);
 	}
 
 	@Test
@@ -105,5 +113,25 @@ public class SectionsTest {
 		// centroid 3.25 above the base: 1/3 + 4*1.25^2 for the flange, 16/3 + 4*1.25^2 for the web
 		assertSection(next(TBeam.class, R.id.rSI, R.id.etWidth, "4", R.id.etHeight, "5", R.id.etS, "1",
 				R.id.etH, "4", R.id.etT, "1"), 1 / 3.0 + 6.25 + 16 / 3.0 + 6.25, "5");
+	}
+
+	@Test
+	public void emptyFieldShowsErrorInsteadOfCrashing() {
+		for (Class<? extends Activity> screen : Arrays.asList(CChannel.class, Circle.class, CircularRing.class,
+				Ibeam.class, Square.class, SquareChannel.class, TBeam.class)) {
+			Activity activity = Robolectric.buildActivity(screen).setup().get();
+			type(activity, R.id.etWidth, "");
+			activity.findViewById(R.id.bNext).performClick();
+			assertNull(shadowOf(activity).getNextStartedActivity());
+			assertEquals("You need to fill all the spaces!", ShadowToast.getTextOfLatestToast());
+		}
+		// An empty length passes the section screen; Calculation then closes with the same message.
+		Activity square = Robolectric.buildActivity(Square.class).setup().get();
+		type(square, R.id.etLength, "");
+		square.findViewById(R.id.bNext).performClick();
+		Intent intent = shadowOf(square).getNextStartedActivity();
+		ShadowToast.reset();
+		assertTrue(Robolectric.buildActivity(Calculation.class, intent).setup().get().isFinishing());
+		assertEquals("You need to fill all the spaces!", ShadowToast.getTextOfLatestToast());
 	}
 }
