@@ -119,6 +119,7 @@ public class SectionsTest {
 	public void emptyFieldShowsErrorInsteadOfCrashing() {
 		for (Class<? extends Activity> screen : Arrays.asList(CChannel.class, Circle.class, CircularRing.class,
 				Ibeam.class, Square.class, SquareChannel.class, TBeam.class)) {
+			ShadowToast.reset();
 			Activity activity = Robolectric.buildActivity(screen).setup().get();
 			type(activity, R.id.etWidth, "");
 			activity.findViewById(R.id.bNext).performClick();
