@@ -62,28 +62,28 @@ public class CChannel extends Activity implements View.OnClickListener, RadioGro
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cchannel);
         
-        selectionlist = (RadioGroup)findViewById(R.id.rgUnits);
+        selectionlist = findViewById(R.id.rgUnits);
         selectionlist.setOnCheckedChangeListener(this);
         
-        next = (Button)findViewById(R.id.bNext);
+        next = findViewById(R.id.bNext);
         next.setOnClickListener(this);
 
-        width = (EditText)findViewById(R.id.etWidth);
-        height = (EditText)findViewById(R.id.etHeight);
-        innerH = (EditText)findViewById(R.id.etH);
-        thick = (EditText)findViewById(R.id.etT);
-        length = (EditText)findViewById(R.id.etLength);
-        BForce = (EditText)findViewById(R.id.etBForce);
-        BFDistance = (EditText)findViewById(R.id.etBFDistance);
+        width = findViewById(R.id.etWidth);
+        height = findViewById(R.id.etHeight);
+        innerH = findViewById(R.id.etH);
+        thick = findViewById(R.id.etT);
+        length = findViewById(R.id.etLength);
+        BForce = findViewById(R.id.etBForce);
+        BFDistance = findViewById(R.id.etBFDistance);
         
         
-        Presion = (TextView)findViewById(R.id.tvPresion);
-        longitud = (TextView)findViewById(R.id.tvlongitud);
-        longitud1 = (TextView)findViewById(R.id.tvlongitud1);
-        longitud2 = (TextView)findViewById(R.id.tvlongitud2);
-        longitud3 = (TextView)findViewById(R.id.tvlongitud3);
-        longitud4 = (TextView)findViewById(R.id.tvlongitud4);
-        longitud5 = (TextView)findViewById(R.id.tvlongitud5);
+        Presion = findViewById(R.id.tvPresion);
+        longitud = findViewById(R.id.tvlongitud);
+        longitud1 = findViewById(R.id.tvlongitud1);
+        longitud2 = findViewById(R.id.tvlongitud2);
+        longitud3 = findViewById(R.id.tvlongitud3);
+        longitud4 = findViewById(R.id.tvlongitud4);
+        longitud5 = findViewById(R.id.tvlongitud5);
         
 
         // Every input starts at "0" so the parses in onClick succeed on a first press. A field the
@@ -97,7 +97,7 @@ public class CChannel extends Activity implements View.OnClickListener, RadioGro
         length.setText("0");
         
      // Admob Banner
-        AdView mAdView = (AdView) findViewById(R.id.adViewCChannel);
+        AdView mAdView = findViewById(R.id.adViewCChannel);
         AdRequest adrequest = new AdRequest.Builder().build();
         mAdView.loadAd(adrequest);
         

@@ -63,24 +63,24 @@ List<String> childList;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.calculation);
 		
-		SelectionList2= (RadioGroup)findViewById(R.id.rgSupports);
+		SelectionList2= findViewById(R.id.rgSupports);
 		SelectionList2.setOnCheckedChangeListener(this);
 		
-		   YM=(EditText)findViewById(R.id.etYM);
-		   YS=(EditText)findViewById(R.id.etYTS);
+		   YM=findViewById(R.id.etYM);
+		   YS=findViewById(R.id.etYTS);
 		  
 		   
 		  YM.setText("0");
 	     YS.setText("0");
 		   
 		   
-		unit1=(TextView)findViewById(R.id.tvunit1);
-		unit2=(TextView)findViewById(R.id.tvunit2);
+		unit1=findViewById(R.id.tvunit1);
+		unit2=findViewById(R.id.tvunit2);
 		
-		calculate=(Button)findViewById(R.id.bCalculate);
+		calculate=findViewById(R.id.bCalculate);
 		calculate.setOnClickListener(this);
 		
-		materialproperties=(Button)findViewById(R.id.bMaterialProperties);
+		materialproperties=findViewById(R.id.bMaterialProperties);
 		materialproperties.setOnClickListener(this);
 		
 		// Every extra arrives as a String and is parsed here. A missing key gives null, and
@@ -124,7 +124,7 @@ List<String> childList;
 		units();
 
 		//ads
-		AdView adView = (AdView)this.findViewById(R.id.adViewCalculation);
+		AdView adView = this.findViewById(R.id.adViewCalculation);
 		AdRequest adrequest = new AdRequest.Builder().build();
 		 adView.loadAd(adrequest);
 	}
@@ -456,8 +456,8 @@ List<String> childList;
 			   
             // Inflated with no parent because the view is handed to the dialog through setView.
             final View textEntryView = factory.inflate(R.layout.alertdialog, null);
-			input= (EditText)textEntryView.findViewById(R.id.etvalordesopport);
-			TextView unit=(TextView)textEntryView.findViewById(R.id.tvdimensionunit);
+			input= textEntryView.findViewById(R.id.etvalordesopport);
+			TextView unit=textEntryView.findViewById(R.id.tvdimensionunit);
 			
 			if (tt==1)
 				unit.setText("m");

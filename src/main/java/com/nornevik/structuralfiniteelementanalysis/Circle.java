@@ -31,20 +31,20 @@ public class Circle extends Activity implements View.OnClickListener,RadioGroup.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.circle);
 		
-		selectionlist= (RadioGroup)findViewById(R.id.rgUnits);
+		selectionlist= findViewById(R.id.rgUnits);
 		selectionlist.setOnCheckedChangeListener(this);
-		next=(Button)findViewById(R.id.bNext);
+		next=findViewById(R.id.bNext);
 		next.setOnClickListener(this);
 		
-		diameter=(EditText)findViewById(R.id.etWidth);
-		length=(EditText)findViewById(R.id.etLength);
-		BForce=(EditText)findViewById(R.id.etBForce);
-		BFDistance=(EditText)findViewById(R.id.etBFDistance);
+		diameter=findViewById(R.id.etWidth);
+		length=findViewById(R.id.etLength);
+		BForce=findViewById(R.id.etBForce);
+		BFDistance=findViewById(R.id.etBFDistance);
 		
-		Presion=(TextView)findViewById(R.id.tvPresion);
-		longitud=(TextView)findViewById(R.id.tvlongitud);
-		longitud1=(TextView)findViewById(R.id.tvlongitud1);
-		longitud3=(TextView)findViewById(R.id.tvlongitud3);
+		Presion=findViewById(R.id.tvPresion);
+		longitud=findViewById(R.id.tvlongitud);
+		longitud1=findViewById(R.id.tvlongitud1);
+		longitud3=findViewById(R.id.tvlongitud3);
 		
 		// Fields start at "0" so the parse below has text to read; an empty field makes
 		// parseDouble throw NumberFormatException.
@@ -54,7 +54,7 @@ public class Circle extends Activity implements View.OnClickListener,RadioGroup.
 		length.setText("0");
 
 		//Ads!
-			AdView adView = (AdView)this.findViewById(R.id.adViewCircle);
+			AdView adView = this.findViewById(R.id.adViewCircle);
 			AdRequest adrequest = new AdRequest.Builder().build();
 			 adView.loadAd(adrequest);
 		

@@ -47,22 +47,22 @@ public class CircularRing extends Activity implements View.OnClickListener, Radi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.circularring);
 		//Button
-		selectionlist = (RadioGroup)findViewById(R.id.rgUnits);
+		selectionlist = findViewById(R.id.rgUnits);
 		selectionlist.setOnCheckedChangeListener(this);
-		next = (Button)findViewById(R.id.bNext);
+		next = findViewById(R.id.bNext);
 		next.setOnClickListener(this);
         //EditText
-		diameter = (EditText)findViewById(R.id.etWidth);
-		thick = (EditText)findViewById(R.id.etHeight); 
-		length = (EditText)findViewById(R.id.etLength);
-		BForce = (EditText)findViewById(R.id.etBForce);
-		BFDistance = (EditText)findViewById(R.id.etBFDistance);
+		diameter = findViewById(R.id.etWidth);
+		thick = findViewById(R.id.etHeight); 
+		length = findViewById(R.id.etLength);
+		BForce = findViewById(R.id.etBForce);
+		BFDistance = findViewById(R.id.etBFDistance);
 		//TextView
-		Presion = (TextView)findViewById(R.id.tvPresion);
-		longitud = (TextView)findViewById(R.id.tvlongitud);
-		longitud1 = (TextView)findViewById(R.id.tvlongitud1);
-		longitud2 = (TextView)findViewById(R.id.tvlongitud2);
-		longitud3 = (TextView)findViewById(R.id.tvlongitud3);
+		Presion = findViewById(R.id.tvPresion);
+		longitud = findViewById(R.id.tvlongitud);
+		longitud1 = findViewById(R.id.tvlongitud1);
+		longitud2 = findViewById(R.id.tvlongitud2);
+		longitud3 = findViewById(R.id.tvlongitud3);
 		
 		
         // Every input starts at "0" so the first tap on Next parses a number. Empty or non-numeric
@@ -72,7 +72,7 @@ public class CircularRing extends Activity implements View.OnClickListener, Radi
 		diameter.setText("0");
 		thick.setText("0");
 		length.setText("0");
-        AdView adView = (AdView) this.findViewById(R.id.adViewCircleRing);
+        AdView adView = this.findViewById(R.id.adViewCircleRing);
         AdRequest adrequest = new AdRequest.Builder().build();
 	    adView.loadAd(adrequest);
 	}

@@ -42,26 +42,26 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ibeam);
 		//Button
-		selectionlist = (RadioGroup)findViewById(R.id.rgUnits);
+		selectionlist = findViewById(R.id.rgUnits);
 		selectionlist.setOnCheckedChangeListener(this);
-		next = (Button)findViewById(R.id.bNext);
+		next = findViewById(R.id.bNext);
 		next.setOnClickListener(this);
         //EditText
-		width = (EditText)findViewById(R.id.etWidth);
-		Ah	  = (EditText)findViewById(R.id.etA);
-		height = (EditText)findViewById(R.id.etHeight);
-		Bw  = (EditText)findViewById(R.id.etB);
-		length = (EditText)findViewById(R.id.etLength);
-		BForce = (EditText)findViewById(R.id.etBForce);
-		BFDistance = (EditText)findViewById(R.id.etBFDistance);
+		width = findViewById(R.id.etWidth);
+		Ah	  = findViewById(R.id.etA);
+		height = findViewById(R.id.etHeight);
+		Bw  = findViewById(R.id.etB);
+		length = findViewById(R.id.etLength);
+		BForce = findViewById(R.id.etBForce);
+		BFDistance = findViewById(R.id.etBFDistance);
 		//TextView
-		Presion = (TextView)findViewById(R.id.tvPresion);
-		longitud = (TextView)findViewById(R.id.tvlongitud);
-		longitud1 = (TextView)findViewById(R.id.tvlongitud1);
-		longitud2 = (TextView)findViewById(R.id.tvlongitud2);
-		longitud3 = (TextView)findViewById(R.id.tvlongitud3);
-		longitud4 = (TextView)findViewById(R.id.tvlongitud4);
-		longitud5 = (TextView)findViewById(R.id.tvlongitud5);
+		Presion = findViewById(R.id.tvPresion);
+		longitud = findViewById(R.id.tvlongitud);
+		longitud1 = findViewById(R.id.tvlongitud1);
+		longitud2 = findViewById(R.id.tvlongitud2);
+		longitud3 = findViewById(R.id.tvlongitud3);
+		longitud4 = findViewById(R.id.tvlongitud4);
+		longitud5 = findViewById(R.id.tvlongitud5);
 		
 		
         // Every input starts at "0" so the first tap on Next parses a number. Empty or non-numeric
@@ -73,7 +73,7 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
 		height.setText("0");
 		Bw.setText("0");
 		length.setText("0");
-        AdView adView = (AdView) this.findViewById(R.id.adViewIBeam);
+        AdView adView = this.findViewById(R.id.adViewIBeam);
         AdRequest adrequest = new AdRequest.Builder().build();
 	    adView.loadAd(adrequest);
 	}

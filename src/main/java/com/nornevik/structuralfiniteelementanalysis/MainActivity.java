@@ -26,8 +26,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		beams = (Button)findViewById(R.id.bBeams);
-		shafts = (Button)findViewById(R.id.bShafts);
+		beams = findViewById(R.id.bBeams);
+		shafts = findViewById(R.id.bShafts);
 		
 		beams.setOnClickListener(this);
 		shafts.setOnClickListener(this);
@@ -45,7 +45,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		rmm.setPositiveBtn("Yeah!");
 		rmm.run();
 
-		AdView adView = (AdView) this.findViewById(R.id.adViewMain);
+		AdView adView = this.findViewById(R.id.adViewMain);
 		AdRequest adrequest = new AdRequest.Builder().build();
 	    adView.loadAd(adrequest);
 

@@ -48,44 +48,44 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.nonuniform);
 		
-		SEM = (EditText)findViewById(R.id.etSME);
-		T1 = (EditText)findViewById(R.id.etT1);
-		T2 = (EditText)findViewById(R.id.etT2);
-		T3 = (EditText)findViewById(R.id.etT3);
-		long1 = (TextView)findViewById(R.id.tvlongitud);
-		long3 = (TextView)findViewById(R.id.tvlongitud2);
-		long4 = (TextView)findViewById(R.id.tvlongitud3);
-		long5 = (TextView)findViewById(R.id.tvlongitud4);
-		long6 = (TextView)findViewById(R.id.tvlongitud5);
-		long7 = (TextView)findViewById(R.id.tvlongitud6);
-		long8 = (TextView)findViewById(R.id.tvlongitud7);
-		Torque1 = (TextView)findViewById(R.id.tvTorque1);
-		Torque2 = (TextView)findViewById(R.id.tvTorque2);
-		Torque3 = (TextView)findViewById(R.id.tvTorque3);
-		calculate = (Button)findViewById(R.id.bCal);
+		SEM = findViewById(R.id.etSME);
+		T1 = findViewById(R.id.etT1);
+		T2 = findViewById(R.id.etT2);
+		T3 = findViewById(R.id.etT3);
+		long1 = findViewById(R.id.tvlongitud);
+		long3 = findViewById(R.id.tvlongitud2);
+		long4 = findViewById(R.id.tvlongitud3);
+		long5 = findViewById(R.id.tvlongitud4);
+		long6 = findViewById(R.id.tvlongitud5);
+		long7 = findViewById(R.id.tvlongitud6);
+		long8 = findViewById(R.id.tvlongitud7);
+		Torque1 = findViewById(R.id.tvTorque1);
+		Torque2 = findViewById(R.id.tvTorque2);
+		Torque3 = findViewById(R.id.tvTorque3);
+		calculate = findViewById(R.id.bCal);
 		
 		calculate.setOnClickListener(this);
 		
-		units = (RadioGroup)findViewById(R.id.rgUnits);
-		steps = (RadioGroup)findViewById(R.id.rgSteps);
+		units = findViewById(R.id.rgUnits);
+		steps = findViewById(R.id.rgSteps);
 		
 		units.setOnCheckedChangeListener(this);
 		steps.setOnCheckedChangeListener(this);
 		
-		iv = (ImageView)findViewById(R.id.imageView1);
-		D1 = (EditText)findViewById(R.id.etD1);
-		D2 = (EditText)findViewById(R.id.etD2);
-		D3 = (EditText)findViewById(R.id.etD3);
-		LD1 = (EditText)findViewById(R.id.etLD1);
-		LD2 = (EditText)findViewById(R.id.etLD2);
-		LD3 = (EditText)findViewById(R.id.etLD3);
+		iv = findViewById(R.id.imageView1);
+		D1 = findViewById(R.id.etD1);
+		D2 = findViewById(R.id.etD2);
+		D3 = findViewById(R.id.etD3);
+		LD1 = findViewById(R.id.etLD1);
+		LD2 = findViewById(R.id.etLD2);
+		LD3 = findViewById(R.id.etLD3);
 		
-		llLD2 = (LinearLayout)findViewById(R.id.llLD2);
-		llLD3 = (LinearLayout)findViewById(R.id.llLD3);
-		llD2 = (LinearLayout)findViewById(R.id.llD2);
-		llD3 = (LinearLayout)findViewById(R.id.llD3);
-		llT3 = (LinearLayout)findViewById(R.id.llT3);
-		llT2 = (LinearLayout)findViewById(R.id.llT2);
+		llLD2 = findViewById(R.id.llLD2);
+		llLD3 = findViewById(R.id.llLD3);
+		llD2 = findViewById(R.id.llD2);
+		llD3 = findViewById(R.id.llD3);
+		llT3 = findViewById(R.id.llT3);
+		llT2 = findViewById(R.id.llT2);
 		
 		llD2.setVisibility(View.GONE);
 		llLD2.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 		
 		SEM.setText("0");
 		
-		AdView adViewNonUni = (AdView) findViewById(R.id.adViewNonUni);
+		AdView adViewNonUni = findViewById(R.id.adViewNonUni);
 
 		// Create an ad request.
 		AdRequest adrequest;

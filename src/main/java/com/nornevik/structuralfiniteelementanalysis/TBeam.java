@@ -37,28 +37,28 @@ public class TBeam extends Activity implements View.OnClickListener, RadioGroup.
     	
     	setContentView(R.layout.tbeam);
     	
-    	selectionlist = (RadioGroup) findViewById(R.id.rgUnits);
+    	selectionlist = findViewById(R.id.rgUnits);
         selectionlist.setOnCheckedChangeListener(this);
         
-        next = (Button) findViewById(R.id.bNext);
+        next = findViewById(R.id.bNext);
         next.setOnClickListener(this);
         
-        width=(EditText) findViewById(R.id.etWidth);
-        height=(EditText) findViewById(R.id.etHeight);
-        sectionSField=(EditText) findViewById(R.id.etS);
-        flangeHeightField=(EditText) findViewById(R.id.etH);
-        thicknessField=(EditText) findViewById(R.id.etT);
-        length=(EditText) findViewById(R.id.etLength);
-        BForce=(EditText) findViewById(R.id.etBForce);
-        BFDistance=(EditText) findViewById(R.id.etBFDistance);
-        Presion=(TextView) findViewById(R.id.tvPresion);
-        longitud=(TextView) findViewById(R.id.tvlongitud);
-        longitud1=(TextView) findViewById(R.id.tvlongitud1);
-        longitud2=(TextView) findViewById(R.id.tvlongitud2);
-        longitud3=(TextView) findViewById(R.id.tvlongitud3);
-        longitud4=(TextView) findViewById(R.id.tvlongitud4);
-        longitud5=(TextView) findViewById(R.id.tvlongitud5);
-        longitud6=(TextView) findViewById(R.id.tvlongitud6);
+        width=findViewById(R.id.etWidth);
+        height=findViewById(R.id.etHeight);
+        sectionSField=findViewById(R.id.etS);
+        flangeHeightField=findViewById(R.id.etH);
+        thicknessField=findViewById(R.id.etT);
+        length=findViewById(R.id.etLength);
+        BForce=findViewById(R.id.etBForce);
+        BFDistance=findViewById(R.id.etBFDistance);
+        Presion=findViewById(R.id.tvPresion);
+        longitud=findViewById(R.id.tvlongitud);
+        longitud1=findViewById(R.id.tvlongitud1);
+        longitud2=findViewById(R.id.tvlongitud2);
+        longitud3=findViewById(R.id.tvlongitud3);
+        longitud4=findViewById(R.id.tvlongitud4);
+        longitud5=findViewById(R.id.tvlongitud5);
+        longitud6=findViewById(R.id.tvlongitud6);
         
         // Every field starts at "0" so that an untouched field still parses in onClick.
         BForce.setText("0");
@@ -70,7 +70,7 @@ public class TBeam extends Activity implements View.OnClickListener, RadioGroup.
         thicknessField.setText("0");
         length.setText("0");
         
-        AdView adView = (AdView)this.findViewById(R.id.adViewTBeam);
+        AdView adView = this.findViewById(R.id.adViewTBeam);
 		 AdRequest adrequest = new AdRequest.Builder().build();
 		 adView.loadAd(adrequest);
     }

@@ -44,23 +44,23 @@ public class Uniform extends Activity implements RadioGroup.OnCheckedChangeListe
 
         setContentView(R.layout.uniform);
 
-        outerDiameterField = (EditText) findViewById(R.id.etOD);
-        innerDiameterField = (EditText) findViewById(R.id.etID);
-        modulusField = (EditText) findViewById(R.id.etSME);
-        torqueField = (EditText) findViewById(R.id.etT);
-        lengthField = (EditText) findViewById(R.id.etLength);
+        outerDiameterField = findViewById(R.id.etOD);
+        innerDiameterField = findViewById(R.id.etID);
+        modulusField = findViewById(R.id.etSME);
+        torqueField = findViewById(R.id.etT);
+        lengthField = findViewById(R.id.etLength);
 
-        long1 = (TextView) findViewById(R.id.tvlongitud);
-        long2 = (TextView) findViewById(R.id.tvlongitud1);
-        long3 = (TextView) findViewById(R.id.tvlongitud2);
-        long4 = (TextView) findViewById(R.id.tvlongitud3);
+        long1 = findViewById(R.id.tvlongitud);
+        long2 = findViewById(R.id.tvlongitud1);
+        long3 = findViewById(R.id.tvlongitud2);
+        long4 = findViewById(R.id.tvlongitud3);
 
-        Torque = (TextView) findViewById(R.id.tvTorque);
+        Torque = findViewById(R.id.tvTorque);
 
-        calculate = (Button) findViewById(R.id.bCal);
+        calculate = findViewById(R.id.bCal);
         calculate.setOnClickListener(this);
 
-        units = (RadioGroup) findViewById(R.id.rgUnits);
+        units = findViewById(R.id.rgUnits);
         units.setOnCheckedChangeListener(this);
 
         // Fields start at "0" so that an untouched field parses.
@@ -70,7 +70,7 @@ public class Uniform extends Activity implements RadioGroup.OnCheckedChangeListe
         torqueField.setText("0");
         lengthField.setText("0");
 
-        AdView adView = (AdView) this.findViewById(R.id.adViewUniform);
+        AdView adView = this.findViewById(R.id.adViewUniform);
         AdRequest adrequest = new AdRequest.Builder().build();
         adView.loadAd(adrequest);
     }
