@@ -28,11 +28,11 @@ import java.util.Map;
  * at the load and safety factor for the support type chosen in rgSupports.
  */
 public class Calculation extends Activity implements View.OnClickListener,RadioGroup.OnCheckedChangeListener {
-double deflection,YoungM,YieldS,bstress,Momentum,Inertia,bForce,DBForce,a,b,
+double deflection,YoungM,YieldS,bstress,Moment,Inertia,bForce,DBForce,a,b,
 SF,DistanceSupportTwo,height,Ra,length;
 String YModulus,TStrength,xgot,Igot,Sunitgot,hgot,
 lunitgot,bFgot,DBFgot,TEV,Agot,lgot,DST;
-int tt,pp,bb;
+int unitSystem,supports,bb;
 Button calculate,materialproperties,tre;
 String wgot,Metal1,Metal2,itemclicked,strname;
 RadioGroup SelectionList2;
@@ -48,7 +48,7 @@ String alum2 = "Aluminum Alloy 2024";
 String alum3 = "Aluminum Alloy 6061";
 double width;
 TextView unit1,unit2;
-Editable kk;
+Editable supportTwoText;
 double pr,x,Area;
 DecimalFormat twoDform,fourDform;
 BigInteger big;
@@ -111,9 +111,9 @@ List<String> childList;
 		 lunitgot=this.getIntent().getExtras().getString("lunitkey");
 		
 		xgot= this.getIntent().getExtras().getString("xkey");
-		// tt is 1 for SI (Pa, m) and any other value for imperial (Psi, in). Every unit label and
-		// result scale tests tt==1.
-		tt=Integer.parseInt(xgot);
+		// unitSystem is 1 for SI (Pa, m) and any other value for imperial (Psi, in). Every unit
+		// label and result scale tests unitSystem==1.
+		unitSystem=Integer.parseInt(xgot);
 		} catch (NumberFormatException e) {
 			Toast.makeText(this, "You need to fill all the spaces!", Toast.LENGTH_SHORT).show();
 			finish();
@@ -133,7 +133,7 @@ List<String> childList;
 	//depending on whether the results are shown in system NN or PSI
 	private void units() {
 	
-		if(tt==1){ 		
+		if(unitSystem==1){ 		
 			unit1.setText("Pa");
 			unit2.setText("Pa");
 			
@@ -157,8 +157,8 @@ List<String> childList;
 		boolean didItWork = true;  
 		  
 		// Any parse failure lands in the catch and shows ErrorMessage instead of results. This
-		// includes an empty field, a null kk when the two-support dialog was never confirmed, or
-		// no support type chosen.
+		// includes an empty field, a null supportTwoText when the two-support dialog was never
+		// confirmed, or no support type chosen.
 		try  
 		{  
 			
@@ -170,15 +170,15 @@ List<String> childList;
 	   YieldS=Double.parseDouble(TStrength);
      
 	   
-	   if(pp==1)  {
+	   if(supports==1)  {
 		   deflection();}
 	
-	 else{if(pp==2){ 
+	 else{if(supports==2){ 
 	
 		   
-		   // kk is the live Editable of the dialog field, so this reads its text as it stands now,
-		   // not as it was when OK was pressed.
-		   DST=kk.toString();
+		   // supportTwoText is the live Editable of the dialog field, so this reads its text as it
+		   // stands now, not as it was when OK was pressed.
+		   DST=supportTwoText.toString();
 		 
 		 DistanceSupportTwo=Double.parseDouble(DST);
 		 deflection();
@@ -189,7 +189,7 @@ List<String> childList;
 	    bending();
 	    // Bending stress is M·c/I with c = height/2. For example, M=100, height=0.02 and I=1e-8
 	    // give 100·0.01/1e-8 = 1e8.
-	    bstress=(Momentum*(height/2))/(Inertia);
+	    bstress=(Moment*(height/2))/(Inertia);
 	    // Safety factor is yield strength over bending stress. For example, 285e6 / 1e8 = 2.85.
 	    SF=YieldS/bstress;
 	   
@@ -217,7 +217,7 @@ List<String> childList;
 			
 			
 			
-			if (tt==1){
+			if (unitSystem==1){
 			// SI deflection is scaled by 1e6 to match the "x 10^-6 m" label. The imperial branch
 			// scales by 1000 for thousandths of an inch.
 			dialogBuilder.setMessage("Bending Stress = "+twoDform.format(bstress)+" Pa"+"\n"+"Deflection at the load ="+" "+fourDform.format((deflection*1000000))+" x 10^-6 m"+
@@ -375,18 +375,18 @@ List<String> childList;
 		}
 
 	/**
-	 * pp==1 is a single support carrying a tip load: F·d³/(3EI). For example, F=100, d=1, E=2e11
-	 * and I=1e-6 give 100/6e5 ≈ 1.67e-4.
+	 * supports==1 is a single support carrying a tip load: F·d³/(3EI). For example, F=100, d=1,
+	 * E=2e11 and I=1e-6 give 100/6e5 ≈ 1.67e-4.
 	 */
 	private void deflection() {
-		if (pp==1){
+		if (supports==1){
 			deflection=(bForce*(Math.pow(DBForce,3)))/(YoungM*3*Inertia);
 			
 		}
 		
 		else
 		
-			if (pp==2) {
+			if (supports==2) {
 			// Between supports the span is DistanceSupportTwo, a is the load's distance from
 			// support one, and b is the rest of the span.
 			a=DBForce;
@@ -446,11 +446,11 @@ List<String> childList;
 		case R.id.rOneSupport:
 			// Resetting DistanceSupportTwo keeps a span from an earlier two-support choice out of
 			// the single-support case.
-			pp=1;
+			supports=1;
 			DistanceSupportTwo=0;
 			break;
 		case R.id.rTwoSupports:
-			pp=2;
+			supports=2;
 			
 			LayoutInflater factory = LayoutInflater.from(this);
 			   
@@ -459,7 +459,7 @@ List<String> childList;
 			input= textEntryView.findViewById(R.id.etvalordesopport);
 			TextView unit=textEntryView.findViewById(R.id.tvdimensionunit);
 			
-			if (tt==1)
+			if (unitSystem==1)
 				unit.setText("m");
 			else
 				unit.setText("in");
@@ -478,9 +478,9 @@ List<String> childList;
 		@Override
 
 		public void onClick(DialogInterface dialog, int which) {
-			// Only the OK button stores kk; dismissing the dialog any other way leaves its earlier
-			// value.
-			kk=input.getText();
+			// Only the OK button stores supportTwoText; dismissing the dialog any other way leaves
+			// its earlier value.
+			supportTwoText=input.getText();
 			
 			Toast.makeText(getApplicationContext(), "You clicked OK!", Toast.LENGTH_LONG).show();
 		}
@@ -497,44 +497,44 @@ AlertDialog alertDialog = dialogBuilderr.create();
 		
 	}
 	/**
-	 * Maximum bending moment. pp==1 gives F·d at the fixed support. For pp==2, when the supports
-	 * span the full length, M = Ra·d with Ra = F(L−d)/L. For example, F=100, L=2 and d=0.5 give
-	 * Ra=75 and M=37.5.
+	 * Maximum bending moment. supports==1 gives F·d at the fixed support. For supports==2, when the
+	 * supports span the full length, M = Ra·d with Ra = F(L−d)/L. For example, F=100, L=2 and d=0.5
+	 * give Ra=75 and M=37.5.
 	 */
 	private void bending() {
-		if (pp==1){
-			Momentum=(bForce*(DBForce));
+		if (supports==1){
+			Moment=(bForce*(DBForce));
 			
 		}
 		
 		else
 		
-			if (pp==2) {
+			if (supports==2) {
 			if (DBForce==length/2 && length==DistanceSupportTwo){
 				// At midspan this equals Ra·d as well: (F/2)·(L/2) = F·L/4.
-				Momentum=((bForce/2)*(DBForce));
+				Moment=((bForce/2)*(DBForce));
 				
 			}
 			else if(DBForce>length/2 && length==DistanceSupportTwo){
 				
 				Ra=(bForce*(length-DBForce))/(length);
-				Momentum=Ra*DBForce;
+				Moment=Ra*DBForce;
 				
 			}
 			else if(DBForce<length/2 && length==DistanceSupportTwo){
 				Ra=(bForce*(length-DBForce))/(length);
-				Momentum=Ra*DBForce;
+				Moment=Ra*DBForce;
 			}
 			else if(DBForce>DistanceSupportTwo && length!=DistanceSupportTwo){
 			
 				// The load lies beyond the second support here, so the moment depends on the
 				// overhang d − DistanceSupportTwo.
-				Momentum=(bForce*(DBForce-DistanceSupportTwo));
+				Moment=(bForce*(DBForce-DistanceSupportTwo));
 				
 				
 				}else if(DBForce<DistanceSupportTwo && length!=DistanceSupportTwo){
 					Ra=(bForce*(DistanceSupportTwo-DBForce))/(DistanceSupportTwo);
-					Momentum=Ra*DBForce;
+					Moment=Ra*DBForce;
 					}
 				
 			

@@ -30,7 +30,7 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 	TextView long1, long3, long4, long5, long6, long7, long8, Torque1, Torque2, Torque3;;
 	RadioGroup units, steps;
 	Button calculate;
-	int tt, hh;
+	int unitSystem, threeSegments;
 	double taumax;
 	double l1, l2, l3, tor3, tor2, tor1, mod, dia1, dia2, dia3;
 	String t1, t2, t3, sem, ld1, ld2, ld3, d1, d2, d3;
@@ -161,9 +161,9 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 			}finally{
 				if(didItWork){
 					
-					// hh starts at 0, so the two-segment formulas apply until the three-segment
-					// button is chosen.
-					if(hh!=1){
+					// threeSegments starts at 0, so the two-segment formulas apply until the
+					// three-segment button is chosen.
+					if(threeSegments!=1){
 						// The internal torque in a segment is the sum of all torques applied
 						// beyond it. Segment 1 therefore carries tor1+tor2, and the last segment
 						// carries only its own torque.
@@ -192,7 +192,7 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 						// The segments are in series, so their twists add.
 						phiT = phi1+phi2;
 					}else{
-						if(hh==1){
+						if(threeSegments==1){
 							TA=tor1+tor2+tor3;
 							TB=tor2+tor3;
 							TC=tor3;
@@ -232,9 +232,9 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 					AlertDialog.Builder dialogBuilder= new AlertDialog.Builder(this);
 					dialogBuilder.setTitle("Results");
 					
-					// tt starts at 0, so English units are assumed until SI is chosen. SI stress
-					// is in Pa and is divided by 1000 to show kPa.
-					if(tt==1){
+					// unitSystem starts at 0, so English units are assumed until SI is chosen. SI
+					// stress is in Pa and is divided by 1000 to show kPa.
+					if(unitSystem==1){
 						dialogBuilder.setMessage("Maximum Shear Stress "+twoDform.format(taumax/1000) +" kPa" + "\nAngle of Twist "+
 												fourDform.format(phiT) +" rad");
 					}else{
@@ -298,7 +298,7 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 		// covers units and step count.
 		switch(checkedId) {
         case R.id.rSI :
-        	tt=1;
+        	unitSystem=1;
         	Torque1.setText("N-m ");
 			Torque2.setText("N-m ");
 			Torque3.setText("N-m ");
@@ -312,7 +312,7 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
         	long8.setText("m ");
 	            break;
         case R.id.rES : 
-        	tt=0;
+        	unitSystem=0;
         	Torque1.setText("lbs-in ");
 			Torque2.setText("lbs-in ");
 			Torque3.setText("lbs-in ");
@@ -332,9 +332,9 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 			llLD3.setVisibility(View.GONE);
 			llT3.setVisibility(View.GONE);
 			llT2.setVisibility(View.VISIBLE);
-			// hh = 0 selects the two-segment path in onClick. Segment 3's inputs stay hidden and
-			// are ignored.
-			hh=0;
+			// threeSegments = 0 selects the two-segment path in onClick. Segment 3's inputs stay
+			// hidden and are ignored.
+			threeSegments=0;
 			iv.setImageDrawable(getResources().getDrawable(R.drawable.nonuniform2));
 	            break;
         case R.id.r3 : 
@@ -344,7 +344,7 @@ public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeLi
 			llLD3.setVisibility(View.VISIBLE);
 			llT3.setVisibility(View.VISIBLE);
 			llT2.setVisibility(View.VISIBLE);
-			hh=1;
+			threeSegments=1;
 			iv.setImageDrawable(getResources().getDrawable(R.drawable.nonuniform3));
 	            break;
         }
