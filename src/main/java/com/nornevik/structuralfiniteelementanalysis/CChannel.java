@@ -55,7 +55,7 @@ public class CChannel extends Activity implements View.OnClickListener, RadioGro
 	 * 1 means SI and 0 means English. The field starts at 0, so until a radio button is checked
 	 * the unit code says English while Sunit and lunit are still null.
 	 */
-	int t; //SI or English units
+	int unitSystem; //SI or English units
 
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,9 +108,9 @@ public class CChannel extends Activity implements View.OnClickListener, RadioGro
             switch(checkedId){
                     // Sets the units sent to Calculation and the labels beside each input. SI
                     // labels the force input in Newtons, while Sunit carries the stress unit Pa.
-                    case R.id.rSI: Sunit = "Pa"; lunit = "m"; t=1; Presion.setText("Newtons "); longitud.setText("m ");
+                    case R.id.rSI: Sunit = "Pa"; lunit = "m"; unitSystem=1; Presion.setText("Newtons "); longitud.setText("m ");
                     longitud1.setText("m "); longitud2.setText("m "); longitud3.setText("m "); longitud4.setText("m "); longitud5.setText("m ");break;
-                    case R.id.rES: Sunit = "PSI"; lunit="in"; t=0; Presion.setText("Pounds "); longitud.setText("in "); longitud1.setText("in ");
+                    case R.id.rES: Sunit = "PSI"; lunit="in"; unitSystem=0; Presion.setText("Pounds "); longitud.setText("in "); longitud1.setText("in ");
                     longitud2.setText("in "); longitud3.setText("in "); longitud4.setText("in "); longitud5.setText("in ");break;
             }
     }
@@ -173,7 +173,7 @@ public class CChannel extends Activity implements View.OnClickListener, RadioGro
 			lunitbasket.putString("lunitkey", lunit);
 			
 			// Sent as a string, like every other value here, under "xkey".
-			String unitCode = Integer.toString(t);
+			String unitCode = Integer.toString(unitSystem);
 			Bundle xbasket = new Bundle();
 			xbasket.putString("xkey", unitCode);
 			

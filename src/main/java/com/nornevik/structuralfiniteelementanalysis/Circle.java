@@ -22,7 +22,7 @@ public class Circle extends Activity implements View.OnClickListener,RadioGroup.
 	Button next;
 	//Get the variables used in all calculations
 	EditText diameter,length,BForce,BFDistance;
-	int t;
+	int unitSystem;
 	String Sunit,lunit,D;
 	TextView Presion,Presion1,longitud,longitud1,longitud3;
 	double A,I,diametro;
@@ -69,9 +69,9 @@ public class Circle extends Activity implements View.OnClickListener,RadioGroup.
 		case R.id.rSI:
 			Sunit="Pa";
 		lunit="m";
-		// t=1 selects SI in Calculation, which tests tt==1. t stays 0, meaning imperial, until a
-		// unit is chosen.
-		t=1;
+		// unitSystem=1 selects SI in Calculation, which tests unitSystem==1. unitSystem stays 0,
+		// meaning imperial, until a unit is chosen.
+		unitSystem=1;
 			Presion.setText("Newtons ");
 			longitud.setText("m ");
 			longitud1.setText("m ");
@@ -80,7 +80,7 @@ public class Circle extends Activity implements View.OnClickListener,RadioGroup.
 		case R.id.rES:
 		Sunit="PSI";
 			lunit="in";
-			t=0;
+			unitSystem=0;
 			
 			Presion.setText("Pounds ");
 			longitud.setText("in ");
@@ -140,7 +140,7 @@ public class Circle extends Activity implements View.OnClickListener,RadioGroup.
 			Bundle lunitbasket = new Bundle();
 			lunitbasket.putString("lunitkey",lunit);
 			
-			String x =Integer.toString(t);
+			String x =Integer.toString(unitSystem);
 			Bundle xbasket = new Bundle();
 			xbasket.putString("xkey",x);
 			

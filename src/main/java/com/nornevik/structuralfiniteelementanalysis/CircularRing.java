@@ -39,7 +39,7 @@ public class CircularRing extends Activity implements View.OnClickListener, Radi
 	TextView longitud3;
 	String Sunit;
 	String lunit;
-	int t;
+	int unitSystem;
 	
 	    /** Called when the activity is first created. */
 	@Override
@@ -79,13 +79,13 @@ public class CircularRing extends Activity implements View.OnClickListener, Radi
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		// t is 1 for SI and 0 for English units. Until a button is checked, Sunit and lunit stay
-		// null and t stays 0.
+		// unitSystem is 1 for SI and 0 for English units. Until a button is checked, Sunit and
+		// lunit stay null and unitSystem stays 0.
 		switch(checkedId){
 		case R.id.rSI:
 			Sunit = "Pa";
 			lunit = "m";
-			t=1;
+			unitSystem=1;
 			Presion.setText("Newtons ");
 			longitud.setText("m ");
 			longitud1.setText("m ");
@@ -95,7 +95,7 @@ public class CircularRing extends Activity implements View.OnClickListener, Radi
 		case R.id.rES:
 			Sunit = "PSI";
 			lunit = "in";
-			t=0;
+			unitSystem=0;
 			Presion.setText("Pounds ");
 			longitud.setText("in ");
 			longitud1.setText("in ");
@@ -153,8 +153,8 @@ public class CircularRing extends Activity implements View.OnClickListener, Radi
     		Sunitbasket.putString("Sunitkey", Sunit);
     		Bundle lunitbasket = new Bundle();
     		lunitbasket.putString("lunitkey", lunit);
-    		// xkey holds t as text: "1" for SI, "0" for English units.
-    		String x = Integer.toString(t);
+    		// xkey holds unitSystem as text: "1" for SI, "0" for English units.
+    		String x = Integer.toString(unitSystem);
 			Bundle xbasket = new Bundle();
 			xbasket.putString("xkey", x);
             

@@ -33,7 +33,7 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
 	Button next;
 	TextView Presion, Presion1, longitud, longitud1, longitud2, longitud3, longitud4, longitud5;
 	String Sunit, lunit;
-	int t;
+	int unitSystem;
 	String W;
 	
 	    /** Called when the activity is first created. */
@@ -80,13 +80,13 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		// t is 1 for SI and 0 for English units. Until a button is checked, Sunit and lunit stay
-		// null and t stays 0.
+		// unitSystem is 1 for SI and 0 for English units. Until a button is checked, Sunit and
+		// lunit stay null and unitSystem stays 0.
 		switch(checkedId){
 		case R.id.rSI:
 			Sunit = "Pa";
 			lunit = "m";
-			t=1;
+			unitSystem=1;
 			Presion.setText("Newtons ");
 			longitud.setText("m ");
 			longitud1.setText("m ");
@@ -98,7 +98,7 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
 		case R.id.rES:
 			Sunit = "PSI";
 			lunit = "in";
-			t=0;
+			unitSystem=0;
 			Presion.setText("Pounds ");
 			longitud.setText("in ");
 			longitud1.setText("in ");
@@ -166,8 +166,8 @@ public class Ibeam extends Activity implements View.OnClickListener, RadioGroup.
     		Sunitbasket.putString("Sunitkey", Sunit);
     		Bundle lunitbasket = new Bundle();
     		lunitbasket.putString("lunitkey", lunit);
-    		// xkey holds t as text: "1" for SI, "0" for English units.
-    		String x = Integer.toString(t);
+    		// xkey holds unitSystem as text: "1" for SI, "0" for English units.
+    		String x = Integer.toString(unitSystem);
 			Bundle xbasket = new Bundle();
 			xbasket.putString("xkey", x);
             

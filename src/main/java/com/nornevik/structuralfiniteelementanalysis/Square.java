@@ -25,7 +25,7 @@ public class Square extends Activity implements RadioGroup.OnCheckedChangeListen
     String H;
     String W,Sunit,lunit;
     double I,ancho,alto,A;
-    int t;
+    int unitSystem;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,13 +64,14 @@ public class Square extends Activity implements RadioGroup.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Sets the units that go out with the next click. Until one button is checked, Sunit and
-        // lunit stay null and t stays 0, so those are what the extras carry.
+        // lunit stay null and unitSystem stays 0, so those are what the extras carry.
         switch (checkedId){
             case R.id.rSI:
                 Sunit="Pa";
                 lunit="m";
-                // t is 1 for SI and 0 for the other system. It is sent as a string under "xkey".
-                t=1;
+                // unitSystem is 1 for SI and 0 for the other system. It is sent as a string under
+                // "xkey".
+                unitSystem=1;
                 Presion.setText("Newtons ");
                 longitud.setText("m ");
                 longitud1.setText("m ");
@@ -82,7 +83,7 @@ public class Square extends Activity implements RadioGroup.OnCheckedChangeListen
             case R.id.rES:
                 Sunit="PSI";
                 lunit="in";
-                t=0;
+                unitSystem=0;
                 Presion.setText("Pounds ");
                 longitud.setText("in ");
                 longitud1.setText("in ");
@@ -141,7 +142,7 @@ public class Square extends Activity implements RadioGroup.OnCheckedChangeListen
                 Bundle lunitbasket=new Bundle();
                 lunitbasket.putString("lunitkey",lunit);
 
-                String x=Integer.toString(t);
+                String x=Integer.toString(unitSystem);
                 Bundle xbasket=new Bundle();
                 xbasket.putString("xkey",x);
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  * inner Iwidth/Iheight. It sends the same extras as Square plus "Akey".
  */
 public class SquareChannel extends Activity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
-    int t;
+    int unitSystem;
     double I,IBig,ILit,ancho,Iancho,alto,Ialto;
     double A;
     RadioGroup selectionlist;
@@ -132,7 +132,7 @@ public class SquareChannel extends Activity implements View.OnClickListener, Rad
                 Bundle lunitbasket = new Bundle();
                 lunitbasket.putString("lunitkey", lunit);
 
-                String x = Integer.toString(t);
+                String x = Integer.toString(unitSystem);
                 Bundle xbasket = new Bundle();
                 xbasket.putString("xkey", x);
 
@@ -158,13 +158,14 @@ public class SquareChannel extends Activity implements View.OnClickListener, Rad
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Sets the units that go out with the next click. Until one button is checked, Sunit and
-        // lunit stay null and t stays 0.
+        // lunit stay null and unitSystem stays 0.
         switch (checkedId){
             case R.id.rSI:
                 Sunit="Pa";
                 lunit="m";
-                // t is 1 for SI and 0 for the other system. It is sent as a string under "xkey".
-                t=1;
+                // unitSystem is 1 for SI and 0 for the other system. It is sent as a string under
+                // "xkey".
+                unitSystem=1;
                 Presion.setText("Newtons ");
                 longitud.setText("m ");
                 longitud1.setText("m ");
@@ -178,7 +179,7 @@ public class SquareChannel extends Activity implements View.OnClickListener, Rad
             case R.id.rES:
                 Sunit="PSI";
                 lunit="in";
-                t=0;
+                unitSystem=0;
                 Presion.setText("Pounds ");
                 longitud.setText("in ");
                 longitud1.setText("in ");

@@ -26,7 +26,7 @@ public class TBeam extends Activity implements View.OnClickListener, RadioGroup.
 	/**
 	 * Stays 0 until a unit button is checked, while Sunit and lunit stay null until then.
 	 */
-	int unitCode;
+	int unitSystem;
 	double ancho,alto,sectionS,flangeHeight,thickness,inertia,crossSectionArea;
 	TextView  Presion,longitud,longitud1,longitud2,longitud3,longitud4,longitud5,longitud6,Presion1;
 	
@@ -86,7 +86,7 @@ public class TBeam extends Activity implements View.OnClickListener, RadioGroup.
 		case R.id.rSI:
 			Sunit="Pa";
 			lunit="m";
-			unitCode=1;
+			unitSystem=1;
 			
 			Presion.setText("Newtons ");
 			longitud.setText("m ");
@@ -102,7 +102,7 @@ public class TBeam extends Activity implements View.OnClickListener, RadioGroup.
 		case R.id.rES:
 			Sunit="PSI";
 			lunit="in";
-			unitCode=0;
+			unitSystem=0;
 			
 			Presion.setText("Pounds ");
 			longitud.setText("in ");
@@ -189,7 +189,7 @@ public class TBeam extends Activity implements View.OnClickListener, RadioGroup.
 			
 			// Sent as "0" or "1". With no button checked this is "0" even though the unit strings
 			// are null.
-			String x=Integer.toString(unitCode);
+			String x=Integer.toString(unitSystem);
 			Bundle xbasket= new Bundle();
 			xbasket.putString("xkey", x);
 			
