@@ -6,11 +6,13 @@
 package com.nornevik.structuralfiniteelementanalysis;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.text.format.DateUtils;
 
 public class RateMeMaybe {
 
@@ -33,7 +35,7 @@ public class RateMeMaybe {
 
 	public RateMeMaybe(FragmentActivity activity) {
 		this.activity = activity;
-		prefs = activity.getSharedPreferences(PREFS, 0);
+		prefs = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
 	public void setPromptMinimums(int minLaunches, int minDays, int minLaunchesNext, int minDaysNext) {
@@ -79,7 +81,7 @@ public class RateMeMaybe {
 				.putLong("firstLaunch", first).apply();
 
 		boolean asked = prefs.getBoolean("asked", false);
-		long days = (now - first) / (24L * 60 * 60 * 1000);
+		long days = (now - first) / DateUtils.DAY_IN_MILLIS;
 		if (launches < (asked ? minLaunchesNext : minLaunches) || days < (asked ? minDaysNext : minDays)) {
 			return;
 		}

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ListActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,9 +91,9 @@ public class MainActivityTest {
 		String[] toasts = {"Positive", "Neutral", "Negative"};
 		for (int i = 0; i < buttons.length; i++) {
 			MainActivity first = Robolectric.buildActivity(MainActivity.class).get();
-			first.getSharedPreferences("rate_me_maybe", 0).edit().clear().putInt("launches", 2)
-					.putInt("totalLaunches", 2)
-					.putLong("firstLaunch", System.currentTimeMillis() - 6 * 24 * 3600 * 1000L).commit();
+			first.getSharedPreferences("rate_me_maybe", Context.MODE_PRIVATE).edit().clear()
+					.putInt("launches", 2).putInt("totalLaunches", 2)
+					.putLong("firstLaunch", System.currentTimeMillis() - 6 * DateUtils.DAY_IN_MILLIS).commit();
 			Robolectric.buildActivity(MainActivity.class).setup();
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals("Rate this app", shadowOf(dialog).getTitle().toString());
