@@ -27,7 +27,7 @@ import java.text.DecimalFormat;
 public class Nonuniform extends Activity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener{
 
 	EditText T1, T2, T3, SEM, LD1, LD2, LD3, D1, D2, D3 ;
-	TextView long1, long3, long4, long5, long6, long7, long8, Torque1, Torque2, Torque3;;
+	TextView long1, long3, long4, long5, long6, long7, long8, Torque1, Torque2, Torque3;
 	RadioGroup units, steps;
 	Button calculate;
 	int unitSystem, threeSegments;
